@@ -1,0 +1,26 @@
+package game;
+
+import static org.junit.Assert.assertSame;
+
+import javax.microedition.lcdui.Graphics;
+
+import org.junit.Test;
+
+public class StartTest {
+
+	@Test
+	public void splashIgnoresKeysUntilItsPromptThenOpensTheMenu() throws Exception {
+		LoadingCanvas splash = (LoadingCanvas) Host.current();
+		Host.cancelTimer(splash, "t");
+		splash.keyPressed(Constants.OK_KEY);
+		splash.pointerPressed(160, 120);
+		assertSame(splash, Host.current());
+
+		Graphics g = Host.screen();
+		for (int i = 0; i < 6; i++) {
+			splash.paint(g);
+		}
+		splash.keyPressed(Constants.OK_KEY);
+		assertSame(Host.midlet().mainCanvas, Host.current());
+	}
+}
