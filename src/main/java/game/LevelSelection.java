@@ -51,8 +51,8 @@ public class LevelSelection {
 		           
 			};
 		}
-		handleLevel(level);
 		level=getLevel();
+		handleLevel(level);
 	}
 	int[] levelCordY = { 50, 50,50, 50,140, 140,140,140, };
 	

@@ -42,10 +42,42 @@ public class Host {
 		return Image.createImage(320, 240).getGraphics();
 	}
 
-	/** Cancels a canvas's own Timer, held in the named field, so that its thread doesn't race the test. */
-	public static void cancelTimer(Object owner, String field) throws Exception {
-		Field f = owner.getClass().getDeclaredField(field);
+	/** A private field of the game's, such as its own Timer or a Command. */
+	public static Object field(Object owner, String name) throws Exception {
+		Field f = owner.getClass().getDeclaredField(name);
 		f.setAccessible(true);
-		((Timer) f.get(owner)).cancel();
+		return f.get(owner);
+	}
+
+	/** Passes the splash, if it is up, as a user does (its Timer cancelled, its ticks painted, then a key). */
+	public static MainCanvas menu() throws Exception {
+		if (current() instanceof LoadingCanvas) {
+			LoadingCanvas splash = (LoadingCanvas) current();
+			((Timer) field(splash, "t")).cancel();
+			Graphics g = screen();
+			for (int i = 0; i < 6; i++) {
+				splash.paint(g);
+			}
+			splash.keyPressed(Constants.OK_KEY);
+		}
+		return midlet().mainCanvas;
+	}
+
+	/** Opens the level selection with Play on the menu (the game's Timer cancelled), from the start or a back path. */
+	public static MainCanvas openLevelSelection() throws Exception {
+		MainCanvas menu = menu();
+		midlet().mainGame.timer.cancel();
+		MainCanvas.screen = MainCanvas.menuScreen;
+		midlet().callMainCanvas();
+		menu.selectedIndex = 0;
+		menu.keyPressed(Constants.OK_KEY);
+		return menu;
+	}
+
+	/** The colour of one pixel of a painted screen. */
+	public static int pixel(Image image, int x, int y) {
+		int[] rgb = new int[1];
+		image.getRGB(rgb, 0, 1, x, y, 1, 1);
+		return rgb[0] & 0xFFFFFF;
 	}
 }

@@ -2,6 +2,8 @@ package game;
 
 import static org.junit.Assert.assertSame;
 
+import java.util.Timer;
+
 import javax.microedition.lcdui.Graphics;
 
 import org.junit.Test;
@@ -11,7 +13,7 @@ public class StartTest {
 	@Test
 	public void splashIgnoresKeysUntilItsPromptThenOpensTheMenu() throws Exception {
 		LoadingCanvas splash = (LoadingCanvas) Host.current();
-		Host.cancelTimer(splash, "t");
+		((Timer) Host.field(splash, "t")).cancel();
 		splash.keyPressed(Constants.OK_KEY);
 		splash.pointerPressed(160, 120);
 		assertSame(splash, Host.current());
