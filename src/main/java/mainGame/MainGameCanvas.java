@@ -439,7 +439,8 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 
 			}
 
-		} else if (screen == gameoverScreen || screen == levelUpScreen) {
+		}
+		if (screen == levelUpScreen) {
 			if (keyCode == -7) {
 
 				pResteXYValue();
