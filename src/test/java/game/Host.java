@@ -51,8 +51,9 @@ public class Host {
 
 	/** Passes the splash, if it is up, as a user does (its Timer cancelled, its ticks painted, then a key). */
 	public static MainCanvas menu() throws Exception {
-		if (current() instanceof LoadingCanvas) {
-			LoadingCanvas splash = (LoadingCanvas) current();
+		Displayable shown = current();
+		if (shown instanceof LoadingCanvas) {
+			LoadingCanvas splash = (LoadingCanvas) shown;
 			((Timer) field(splash, "t")).cancel();
 			Graphics g = screen();
 			for (int i = 0; i < 6; i++) {

@@ -31,13 +31,15 @@ public class ControlsTest {
 		Game.key(game, Constants.RIGHT_KEY);
 		assertEquals(14, MainGameCanvas.speed);
 		game.keyReleased(Constants.RIGHT_KEY);
+		game.serviceRepaints();
 		assertEquals(7, MainGameCanvas.speed);
 
 		int buttonY = game.HH - (MainGameCanvas.ScaleY - 20) + 5;
 		game.pointerPressed(game.rightX + 5, buttonY); // the run button
+		game.serviceRepaints();
 		assertEquals(14, MainGameCanvas.speed);
 		game.pointerReleased(game.rightX + 5, buttonY);
-		assertEquals(7, MainGameCanvas.speed);
 		game.serviceRepaints();
+		assertEquals(7, MainGameCanvas.speed);
 	}
 }
