@@ -933,8 +933,8 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 				birdCounter = 0;
 			} else {
 				birdCounter++;
+				speed = 0;
 			}
-			speed = 0;
 
 		}
 
@@ -1105,6 +1105,7 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 				frameIndex = 8;
 				stoneValue = false;
 				speed = 7;
+				stoneCount = 0;
 			} else {
 				stoneCount++;
 				speed = 0;

@@ -16,7 +16,7 @@ class Game {
 
 	static final Graphics SCREEN = Host.screen();
 
-	/** Touches the level's tile (levels 1 to 4) on the level selection, with that level reached. */
+	/** Touches the level's tile on the level selection, with that level reached. */
 	static MainGameCanvas start(int level) throws Exception {
 		MainGameCanvas game = Host.midlet().mainGame;
 		if (Host.current() == game) {
@@ -24,7 +24,7 @@ class Game {
 		}
 		Host.openLevelSelection();
 		LevelSelection.level = level;
-		Host.midlet().mainCanvas.levelSelection.pointerTouch(24 + 74 * (level - 1) + 30, 80);
+		Host.midlet().mainCanvas.levelSelection.pointerTouch(24 + 74 * ((level - 1) % 4) + 30, level > 4 ? 170 : 80);
 		assertSame(game, Host.current());
 		game.serviceRepaints();
 		return game;
