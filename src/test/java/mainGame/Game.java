@@ -1,10 +1,13 @@
 package mainGame;
 
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import game.Constants;
 import game.Host;
 import game.LevelSelection;
+
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Graphics;
 
@@ -15,6 +18,8 @@ import javax.microedition.lcdui.Graphics;
 class Game {
 
 	static final Graphics SCREEN = Host.screen();
+
+	static final BooleanSupplier NO_INPUT = () -> false;
 
 	/** Touches the level's tile on the level selection, with that level reached. */
 	static MainGameCanvas start(int level) throws Exception {
@@ -38,6 +43,17 @@ class Game {
 			game.paint(SCREEN);
 			game.serviceRepaints();
 		}
+	}
+
+	/** Plays frame by frame until done holds, jumping from the ground whenever jump says so. */
+	static void playUntil(MainGameCanvas game, BooleanSupplier jump, BooleanSupplier done) {
+		for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+			if (game.refPointY == game.playerScaleY && jump.getAsBoolean()) {
+				key(game, Constants.UP_KEY);
+			}
+			frames(game, 1);
+		}
+		assertTrue(done.getAsBoolean());
 	}
 
 	static void key(MainGameCanvas game, int keyCode) {

@@ -13,9 +13,7 @@ public class GameOverTest {
 
 	/** Plays until the game leaves the running screen; the waterfall ends it without the ad slot an enemy passes through. */
 	static void playUntilOver(MainGameCanvas game) {
-		for (int i = 0; i < 300 && MainGameCanvas.screen == MainGameCanvas.mainGameScree; i++) {
-			Game.frames(game, 1);
-		}
+		Game.playUntil(game, Game.NO_INPUT, () -> MainGameCanvas.screen != MainGameCanvas.mainGameScree);
 	}
 
 	@Test

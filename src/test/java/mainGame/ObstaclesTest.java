@@ -6,13 +6,9 @@ import static org.junit.Assert.assertTrue;
 import game.Constants;
 import game.Host;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Test;
 
 public class ObstaclesTest {
-
-	static final BooleanSupplier NO_INPUT = () -> false;
 
 	/** Whether an obstacle at x is just ahead of the player, so that a jump now takes him through its place in the air. */
 	static boolean ahead(MainGameCanvas game, int x) {
@@ -29,39 +25,28 @@ public class ObstaclesTest {
 		return true;
 	}
 
-	/** Plays frame by frame until done holds, jumping from the ground whenever jump says so. */
-	static void playUntil(MainGameCanvas game, BooleanSupplier jump, BooleanSupplier done) {
-		for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-			if (game.refPointY == game.playerScaleY && jump.getAsBoolean()) {
-				Game.key(game, Constants.UP_KEY);
-			}
-			Game.frames(game, 1);
-		}
-		assertTrue(done.getAsBoolean());
-	}
-
 	@Test
 	public void everyStoneThatTouchesThePlayerHaltsHimAndTheEnemiesThenReachHim() throws Exception {
 		MainGameCanvas game = Game.start(1);
 		for (int round = 0; round < 2; round++) {
-			playUntil(game, NO_INPUT, () -> MainGameCanvas.speed == 7); // after Restart, the last game's halt runs out first
-			playUntil(game, NO_INPUT, () -> MainGameCanvas.speed == 0);
-			playUntil(game, NO_INPUT, () -> MainGameCanvas.screen != MainGameCanvas.mainGameScree);
+			Game.playUntil(game, Game.NO_INPUT, () -> MainGameCanvas.speed == 7); // after Restart, the last game's halt runs out first
+			Game.playUntil(game, Game.NO_INPUT, () -> MainGameCanvas.speed == 0);
+			Game.playUntil(game, Game.NO_INPUT, () -> MainGameCanvas.screen != MainGameCanvas.mainGameScree);
 			assertEquals(Host.field(game, "fullAddScreen"), MainGameCanvas.screen);
 			Game.frames(game, 1);
 			assertEquals(MainGameCanvas.gameoverScreen, MainGameCanvas.screen);
 			Game.key(game, Constants.LEFT_SOFT_KEY);
 		}
-		playUntil(game, NO_INPUT, () -> MainGameCanvas.speed == 7); // no halt left over for the next level
+		Game.playUntil(game, Game.NO_INPUT, () -> MainGameCanvas.speed == 7); // no halt left over for the next level
 	}
 
 	@Test
 	public void theTorchSlowsThePlayerUntilItsHoldEnds() throws Exception {
 		MainGameCanvas game = Game.start(3);
-		playUntil(game, () -> ahead(game, game.wallCordX) || (ahead(game, game.firex) && enemiesBack(game)),
+		Game.playUntil(game, () -> ahead(game, game.wallCordX) || (ahead(game, game.firex) && enemiesBack(game)),
 				() -> MainGameCanvas.timeValue);
 		int atTouch = game.enemy[0].xCord;
-		playUntil(game, () -> ahead(game, game.wallCordX), () -> !MainGameCanvas.timeValue);
+		Game.playUntil(game, () -> ahead(game, game.wallCordX), () -> !MainGameCanvas.timeValue);
 		int atEnd = game.enemy[0].xCord;
 		assertTrue(atEnd > atTouch); // the enemies gained on him while he was slowed
 		assertEquals(7, MainGameCanvas.speed);
@@ -74,10 +59,10 @@ public class ObstaclesTest {
 		MainGameCanvas game = Game.start(6);
 		MainGameCanvas.birdX = 400; // the nest where the first game puts it; a later one places it from the last waterfall
 		// the nest hangs high, so the jump for it starts 55 px earlier; the bird it lets fly comes in along the ground
-		playUntil(game, () -> ahead(game, game.wallCordX) || (ahead(game, MainGameCanvas.birdX - 55) && enemiesBack(game)),
+		Game.playUntil(game, () -> ahead(game, game.wallCordX) || (ahead(game, MainGameCanvas.birdX - 55) && enemiesBack(game)),
 				() -> MainGameCanvas.birdValue1);
 		assertEquals(0, MainGameCanvas.speed);
-		playUntil(game, NO_INPUT, () -> !MainGameCanvas.birdValue1);
+		Game.playUntil(game, Game.NO_INPUT, () -> !MainGameCanvas.birdValue1);
 		assertEquals(7, MainGameCanvas.speed);
 		assertEquals(MainGameCanvas.mainGameScree, MainGameCanvas.screen);
 	}
