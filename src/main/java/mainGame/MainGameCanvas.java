@@ -624,9 +624,11 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 
 		timeValue = false;
 		birdValue1 = false;
+		stoneValue = false;
 		speed = 7;
 		scoreCounter = scoreLimit[LevelSelection.level - 1];
 		stone.stoneX = WW + 200;
+		stone.StoneFallSprite.setRefPixelPosition(stone.stoneX + 5, stone.stoneY);
 		soundHandler.stopSound(soundHandler.backgroundSound);
 
 	}

@@ -66,4 +66,17 @@ public class ObstaclesTest {
 		assertEquals(7, MainGameCanvas.speed);
 		assertEquals(MainGameCanvas.mainGameScree, MainGameCanvas.screen);
 	}
+
+	@Test
+	public void aGameLostToAStoneLeavesNoHaltForTheNextLevel() throws Exception {
+		MainGameCanvas game = Game.start(1);
+		Game.playUntil(game, Game.NO_INPUT, () -> MainGameCanvas.speed == 0);
+		Game.playUntil(game, Game.NO_INPUT, () -> MainGameCanvas.screen == MainGameCanvas.gameoverScreen);
+		Game.start(3); // Back, then Levels and the level 3 tile
+		while (game.wallCordX > game.refPoint + 45) { // before the waterfall, and the torch after it, can touch him
+			Game.frames(game, 1);
+			assertTrue(enemiesBack(game));
+			assertEquals(7, MainGameCanvas.speed);
+		}
+	}
 }
