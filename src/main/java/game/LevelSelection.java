@@ -14,6 +14,7 @@ public class LevelSelection {
 	public Image levelUnlock;
 	public Image levelSelect;
 	public static int level=1;
+	public static int reachedLevel=1;
 	public static String levelSaved="Level";
 	public static String leveValue;
 	ApplicationMidlet midlet;
@@ -61,7 +62,7 @@ public class LevelSelection {
 	public void doPaint(Graphics g) {
 		g.drawImage(bg, 0, 0, 0);
 		for (int i = 0; i < 8; i++) {
-			if(i<=level-1){
+			if(i<=reachedLevel-1){
 				g.drawImage(levelUnlock, levelCordX[i], levelCordY[i], 0);
 				if( i==selectedIndex)
 				g.drawImage(levelSelect, levelCordX[i], levelCordY[i], 0);
@@ -74,7 +75,7 @@ public class LevelSelection {
 	public void pointerTouch(int x, int y) {
 
 		for (int i = 0; i < 8; i++) {
-			if( i>level-1)
+			if( i>reachedLevel-1)
 				break;
 			if ((x >= levelCordX[i] && y >= levelCordY[i]) &&
 					x <=(levelCordX[i] + levelUnlock.getWidth()) &&
@@ -93,7 +94,8 @@ public class LevelSelection {
 	}
 	
 	public static void handleLevel(int locklevel){
-		Configuration.Set(levelSaved, ""+level);
+		reachedLevel=Math.max(reachedLevel, locklevel);
+		Configuration.Set(levelSaved, ""+reachedLevel);
 		
 		
 	}
@@ -142,6 +144,8 @@ public class LevelSelection {
 			}
 		}else if(keyCode==Constants.OK_KEY){
 			for (int i = 0; i < 8; i++) {
+				if( i>reachedLevel-1)
+					break;
 				if( selectedIndex==i){
 					level = i+1;
 					setLevel(level);

@@ -19,7 +19,7 @@ public class SavedProgressTest {
 
 		LevelSelection.level = 3; // reached, and saved as a level-up saves it
 		LevelSelection.handleLevel(LevelSelection.level);
-		LevelSelection.level = 1; // as at the next start
+		LevelSelection.level = LevelSelection.reachedLevel = 1; // as at the next start
 		LevelSelection levels = new LevelSelection(Host.midlet());
 		assertEquals(3, LevelSelection.level);
 		Image image = Image.createImage(320, 240);

@@ -28,7 +28,7 @@ class Game {
 			key(game, Constants.RIGHT_SOFT_KEY); // back to the menu first, as a user would
 		}
 		Host.openLevelSelection();
-		LevelSelection.level = level;
+		LevelSelection.reachedLevel = level;
 		Host.midlet().mainCanvas.levelSelection.pointerTouch(24 + 74 * ((level - 1) % 4) + 30, level > 4 ? 170 : 80);
 		assertSame(game, Host.current());
 		game.serviceRepaints();

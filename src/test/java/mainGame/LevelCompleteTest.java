@@ -37,6 +37,14 @@ public class LevelCompleteTest {
 	}
 
 	@Test
+	public void nextAfterALowerLevelKeepsTheReachedLevelSaved() throws Exception {
+		MainGameCanvas game = completeLevelOne();
+		LevelSelection.reachedLevel = 3; // level 1 was picked with level 3 reached
+		Game.key(game, Constants.LEFT_SOFT_KEY);
+		assertEquals("3", Configuration.Get(LevelSelection.levelSaved));
+	}
+
+	@Test
 	public void backReturnsToTheMenu() throws Exception {
 		MainGameCanvas game = completeLevelOne();
 		Game.key(game, Constants.RIGHT_SOFT_KEY);
