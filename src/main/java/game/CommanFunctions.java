@@ -68,6 +68,7 @@ public class CommanFunctions {
 		String currentToken = null;
 		while (currIndex != -1) {
 			currentToken = text.substring(prevIndex, currIndex); // substring without whitespace
+			ispaceChar = "";
 			if (currIndex < text.length() - 3) {
 				ispaceChar = text.substring(currIndex + 1, currIndex + 2);
 			}
@@ -80,6 +81,9 @@ public class CommanFunctions {
 			if ((currentRowText.length() > 0 && rowWidth > width) || temp.equalsIgnoreCase(ispaceChar)) {
 				// move current row into array, and begin a new row
 				if (temp.equalsIgnoreCase(ispaceChar)) {
+					if (currentRowText.length() > 0) {
+						currentRowText.append(spaceChar);
+					}
 					currentRowText.append(currentToken);
 				}
 				rowsVector.addElement(currentRowText.toString());

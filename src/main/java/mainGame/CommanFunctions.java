@@ -69,6 +69,7 @@ public class CommanFunctions {
         while (currIndex != -1) {
             currentToken = text.substring(prevIndex, currIndex);
 
+            ispaceChar = "";
             if (currIndex < text.length() - 3) {
                 ispaceChar = text.substring(currIndex + 1, currIndex + 2);
             }
@@ -81,6 +82,9 @@ public class CommanFunctions {
 
             if (currentRowText.length() > 0 && rowWidth > width || temp.equalsIgnoreCase(ispaceChar)) {
                 if (temp.equalsIgnoreCase(ispaceChar)) {
+                    if (currentRowText.length() > 0) {
+                        currentRowText.append(spaceChar);
+                    }
                     currentRowText.append(currentToken);
                 }
                 rowsVector.addElement(currentRowText.toString());

@@ -152,6 +152,7 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 		decoration = new DecorationBird[4];
 		bg = new Image[4];
 		loadImages();
+		dataScale();
 
 		scalePX = (WW);
 		scalePX1 = ((WW * 37) / 100) + 2;
@@ -184,7 +185,6 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 		pResteXYValue();
 		StartTimer();
 		stone = new Stone();
-		dataScale();
 		upX = WW * 87 / 100;
 		rightX = WW * 2 / 100;
 		scoreCounter = scoreLimit[LevelSelection.level - 1];
@@ -212,6 +212,7 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 		y1 = ScaleY;
 		y2 = ScaleY*2;
 		y3 = ScaleY*3;
+		secondCoinY = new int[] { y1, y2, y3, y1, y3, y1, y2, y3, y2, y3, };
 
 		r1 = Runtime.getRuntime();
 	}
@@ -293,9 +294,9 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 
 	protected void pointerReleased(int x, int y) {
 		if (screen == mainGameScree) {
-			if (x >= 10 && y >= 170
-					&& x <= 10 + rightButton.getWidth()
-					&& y <= 170 + rightButton.getHeight()) {
+			if (x >= rightX && y >= HH - (ScaleY - 20)
+					&& x <= rightX + rightButton.getWidth()
+					&& y <= HH - (ScaleY - 20) + rightButton.getHeight()) {
 				speed = 7;
 				rightPlay = false;
 			}
@@ -637,10 +638,10 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 		if (screen == mainGameScree) {
 			if (bgXCord1 <= -WW) {
 
-				bgXCord1 = bgXCord1 + (level1Images[0].getWidth() * 2);
+				bgXCord1 = bgXCord1 + (WW * 2);
 			}
 			if (bgXCord2 <= -WW) {
-				bgXCord2 = bgXCord2 + (level1Images[0].getWidth() * 2);
+				bgXCord2 = bgXCord2 + (WW * 2);
 
 			}
 			if (firex <= -100) {

@@ -41,5 +41,9 @@ public class ControlsTest {
 		game.pointerReleased(game.rightX + 5, buttonY);
 		game.serviceRepaints();
 		assertEquals(7, MainGameCanvas.speed);
+		game.pointerPressed(game.rightX, buttonY); // the button's left edge
+		game.pointerReleased(game.rightX, buttonY);
+		game.serviceRepaints();
+		assertEquals(7, MainGameCanvas.speed);
 	}
 }

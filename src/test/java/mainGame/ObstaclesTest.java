@@ -43,8 +43,8 @@ public class ObstaclesTest {
 	@Test
 	public void theTorchSlowsThePlayerUntilItsHoldEnds() throws Exception {
 		MainGameCanvas game = Game.start(3);
-		Game.playUntil(game, () -> ahead(game, game.wallCordX) || (ahead(game, game.firex) && enemiesBack(game)),
-				() -> MainGameCanvas.timeValue);
+		Game.playUntil(game, () -> ahead(game, game.wallCordX), () -> MainGameCanvas.timeValue);
+		assertEquals(game.playerScaleY, game.refPointY); // the torch stands on the ground: he runs into it
 		int atTouch = game.enemy[0].xCord;
 		Game.playUntil(game, () -> ahead(game, game.wallCordX), () -> !MainGameCanvas.timeValue);
 		int atEnd = game.enemy[0].xCord;
@@ -57,10 +57,10 @@ public class ObstaclesTest {
 	@Test
 	public void theNestLetsTheBirdFlyAndTheBirdHaltsThePlayerUntilItsHoldEnds() throws Exception {
 		MainGameCanvas game = Game.start(6);
-		MainGameCanvas.birdX = 400; // the nest where the first game puts it; a later one places it from the last waterfall
-		// the nest hangs high, so the jump for it starts 55 px earlier; the bird it lets fly comes in along the ground
-		Game.playUntil(game, () -> ahead(game, game.wallCordX) || (ahead(game, MainGameCanvas.birdX - 55) && enemiesBack(game)),
-				() -> MainGameCanvas.birdValue1);
+		MainGameCanvas.birdX = 2000; // the nest out of reach until the enemies (ahead in the JVM's first game) have fallen back
+		Game.playUntil(game, () -> ahead(game, game.wallCordX), () -> enemiesBack(game));
+		MainGameCanvas.birdX = 400; // then just ahead: it hangs low enough to touch him as he runs, and the bird comes in along the ground
+		Game.playUntil(game, () -> ahead(game, game.wallCordX), () -> MainGameCanvas.birdValue1);
 		assertEquals(0, MainGameCanvas.speed);
 		Game.playUntil(game, Game.NO_INPUT, () -> !MainGameCanvas.birdValue1);
 		assertEquals(7, MainGameCanvas.speed);
