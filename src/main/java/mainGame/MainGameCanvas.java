@@ -706,7 +706,7 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 	
 	int[] secondCoinX = { x1, x2, x3, x2, x2, x1 * 2, x2 * 2, x3 * 2, x2 * 2,
 			x2 * 2, };
-	int[] secondCoinY = { y1, y2, y3, y1, y3, y1, y2, y3, y2, y3, };
+	int[] secondCoinY;
 	int l;
 	int fireIndex;
 
