@@ -127,7 +127,7 @@ public class LevelSelection {
 		MainGameCanvas.levelSelect =true;
 		level = levelS;
 		System.out.println(" "+levelS+"   "+level);
-		MainGameCanvas.screen =0;
+		MainGameCanvas.screen =MainGameCanvas.mainGameScree;
 		callMainGame();
 	}
 

@@ -170,37 +170,37 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
         if (screen == menuScreen) {
             if (x >= menuX && y >= 35 && x <= menuX + menuImages[1].getWidth() && y <= 35 + menuImages[1].getHeight()) {
                 selectedIndex = 0;
-                keyPressed(-5);
+                keyPressed(Constants.OK_KEY);
             } else if (x >= menuX && y >= 80 && x <= menuX + menuImages[2].getWidth() && y <= 80 + menuImages[2].getHeight()) {
                 selectedIndex = 1;
-                keyPressed(-5);
+                keyPressed(Constants.OK_KEY);
             } else if (x >= menuX && y >= 130 && x <= menuX + menuImages[3].getWidth() && y <= 130 + menuImages[3].getHeight()) {
                 selectedIndex = 2;
-                keyPressed(-5);
+                keyPressed(Constants.OK_KEY);
             } else if (x >= menuX && y >= 180 && x <= menuX + menuImages[1].getWidth() && y <= 180 + menuImages[1].getHeight() && !ApplicationMidlet.isNokiaAsha501()) {
                 selectedIndex = 3;
-                keyPressed(-5);
+                keyPressed(Constants.OK_KEY);
             } else if (x >= soundX && y >= soundY && x <= soundX + soundOn.getWidth() && y <= soundY + soundOn.getHeight()) {
                 keyPressed(Canvas.KEY_POUND);
             }
         } else if (screen == levelScreen) {
             levelSelection.pointerTouch(x, y);
         } else if (screen != menuScreen && x >= WW - backButton.getWidth() && y >= HH - backButton.getHeight() && x <= WW && y <= HH && !ApplicationMidlet.isNokiaAsha501()) {
-            keyPressed(-7);
+            keyPressed(Constants.RIGHT_SOFT_KEY);
         }
         advertisements.pointerPressed(x, y);
         repaint();
     }
 
     protected void keyPressed(int keyCode) {
-        if (keyCode == -1) {
+        if (keyCode == Constants.UP_KEY) {
             if (screen != menuScreen) {
                 advertisements.selectAdds(true, false);
             }else{
                 advertisements.selectAdds(false, false);
             }
         }
-        if (keyCode == -2) {
+        if (keyCode == Constants.DOWN_KEY) {
             if (screen != menuScreen) {
                 advertisements.selectAdds(false, true);
             }else{
@@ -208,14 +208,14 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
             }
         }
         if (screen == menuScreen) {
-            if (keyCode == -1) {
+            if (keyCode == Constants.UP_KEY) {
                 if (selectedIndex > 0) {
                     selectedIndex--;
                     advertisements.selectAdds(false, false);
                 }else{
                      advertisements.selectAdds(true, false);
                 }
-            } else if (keyCode == -2) {
+            } else if (keyCode == Constants.DOWN_KEY) {
                 if (selectedIndex < maxmenu) {
                     selectedIndex++;
                     if (selectedIndex >= maxmenu) {
@@ -225,7 +225,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
                         advertisements.selectAdds(false, true);
                     }
                 }
-            } else if (keyCode == -5) {
+            } else if (keyCode == Constants.OK_KEY) {
                 if (selectedIndex == 0) {
                     screen = levelScreen;
                 } else if (selectedIndex == 1) {
@@ -251,7 +251,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
         } else if (screen == levelScreen) {
             levelSelection.keyPressed(keyCode);
             
-        } else if (keyCode == -7) {
+        } else if (keyCode == Constants.RIGHT_SOFT_KEY) {
             screen = menuScreen;
         }
         advertisements.keyPressed(keyCode);
@@ -282,7 +282,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
     public void commandAction(Command c, Displayable d) {
         if (backCommand == c) {
             if (screen != menuScreen) {
-                keyPressed(-7);
+                keyPressed(Constants.RIGHT_SOFT_KEY);
             } else {
                 ApplicationMidlet.midlet.midStop();
             }

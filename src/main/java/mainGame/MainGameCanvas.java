@@ -2,6 +2,7 @@ package mainGame;
 
 import game.ApplicationMidlet;
 import game.CommanFunctions;
+import game.Constants;
 import game.LevelSelection;
 import game.MainCanvas;
 
@@ -313,7 +314,7 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 						&& (x <= upX + upButton.getWidth())
 						&& (y <= HH - (ScaleY - 20)
 								+ upButton.getHeight())) {
-					keyPressed(-1);
+					keyPressed(Constants.UP_KEY);
 				} else if ((x >= rightX)
 						&& (y >= HH - (ScaleY - 20))
 						&& (x <= rightX + upButton.getWidth())
@@ -327,7 +328,7 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 						&& (x <= upX + upButton.getWidth())
 						&& (y <= 10
 								+ upButton.getHeight())) {
-					MainCanvas.screen = 0;
+					MainCanvas.screen = MainCanvas.menuScreen;
 					startMenuApp();
 				}
 			}
@@ -346,7 +347,7 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 					&& (y >= HH - back.getHeight())
 					&& (x <= (WW  ))
 					&& (y <= HH  )) {
-				keyPressed(-7);
+				keyPressed(Constants.RIGHT_SOFT_KEY);
 
 			}
 		} else if (screen == levelUpScreen) {
@@ -355,14 +356,14 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 					&& (x <= (0 + nextLevel.getWidth()))
 					&& (y <= HH)) {
 
-				keyPressed(-6);
+				keyPressed(Constants.LEFT_SOFT_KEY);
 
 			} else if (!ApplicationMidlet.isNokiaAsha501()
 					&& (x >= (WW - (back.getWidth() + 10)))
 					&& (y >= HH - back.getHeight())
 					&& (x <= (WW ))
 					&& (y <= HH)) {
-				keyPressed(-7);
+				keyPressed(Constants.RIGHT_SOFT_KEY);
 
 			}
 		}
@@ -371,7 +372,7 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 	}
 
 	protected void keyPressed(int keyCode) {
-		if (keyCode == -1) {
+		if (keyCode == Constants.UP_KEY) {
 			if (screen != fullAddScreen) {
 				advertisements.selectAdds(true, false);
 			} else {
@@ -379,10 +380,10 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 			}
 		}
 		if (screen == mainGameScree) {
-			if (keyCode == -4) {
+			if (keyCode == Constants.RIGHT_KEY) {
 				speed = 14;
 				rightPlay = true;
-			} else if (keyCode == -1) {
+			} else if (keyCode == Constants.UP_KEY) {
 
 				// only start a jump while standing on the ground
 				if ((refPointY == playerScaleY)) {
@@ -397,32 +398,32 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 					k = 0;
 
 				}
-			} else if (keyCode == -7) {
+			} else if (keyCode == Constants.RIGHT_SOFT_KEY) {
 				pResteXYValue();
-				MainCanvas.screen = 0;
+				MainCanvas.screen = MainCanvas.menuScreen;
 				coinCounter = 0;
 				callMainApps();
 			}
 		}
 		if (screen == gameoverScreen) {
-			if (keyCode == -6) {
+			if (keyCode == Constants.LEFT_SOFT_KEY) {
 
 				pResteXYValue();
 				reset();
 				screen = mainGameScree;
 				refPointY = playerScaleY;
-			} else if (keyCode == -7) {
+			} else if (keyCode == Constants.RIGHT_SOFT_KEY) {
 
 				pResteXYValue();
-				MainCanvas.screen = 0;
+				MainCanvas.screen = MainCanvas.menuScreen;
 				coinCounter = 0;
 				callMainApps();
 
 			}
 		} else if (screen == levelUpScreen) {
-			if (keyCode == -6) {
+			if (keyCode == Constants.LEFT_SOFT_KEY) {
 				LevelSelection.level += 1;
-				MainCanvas.screen = 1;
+				MainCanvas.screen = MainCanvas.levelScreen;
 				temp = 0;
 				speed = speed + temp;
 				gameAnimation.startTimer = false;
@@ -442,10 +443,10 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 
 		}
 		if (screen == levelUpScreen) {
-			if (keyCode == -7) {
+			if (keyCode == Constants.RIGHT_SOFT_KEY) {
 
 				pResteXYValue();
-				MainCanvas.screen = 0;
+				MainCanvas.screen = MainCanvas.menuScreen;
 				coinCounter = 0;
 				callMainApps();
 
@@ -459,7 +460,7 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 
 	protected void keyReleased(int keyCode) {
 		if (screen == mainGameScree) {
-			if (keyCode == -4) {
+			if (keyCode == Constants.RIGHT_KEY) {
 				speed = 7;
 				rightPlay = false;
 			}
@@ -993,7 +994,7 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 		}
 
 		if (levelSelect) {
-			screen = 0;
+			screen = mainGameScree;
 			levelSelect = false;
 
 		}
@@ -1181,7 +1182,7 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 	public void commandAction(Command c, Displayable d) {
 		if (backCommand == c) {
 			callMainApps();
-			MainCanvas.screen = 0;
+			MainCanvas.screen = MainCanvas.menuScreen;
 		}
 	}
 
