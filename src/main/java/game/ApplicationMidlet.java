@@ -27,7 +27,7 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 		readConfig();
 		
 		mainCanvas = new MainCanvas(this);
-		lunchAdd();
+		launchAdd();
 		initCanvas();
 	}
 
@@ -64,7 +64,7 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 		display.setCurrent(mainGame);
 	}
 
-	private void lunchAdd() {
+	private void launchAdd() {
 		getFullScreenAdd = new GetFullScreenAdd(this, ConfigValue.SmIdint,
 				ConfigValue.OnOffPath,this);
 		getFullScreenAdd.showAtStart();
@@ -80,8 +80,8 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 		try {
 			ConfigValue.AppVer = this.getAppProperty("MIDlet-Version");
 			ConfigValue.AppVer = "Version" + ConfigValue.AppVer;
-			ConfigValue.VenderName = this.getAppProperty("MIDlet-Vendor");
-			ConfigValue.AppNAme = this.getAppProperty("MIDlet-Name");
+			ConfigValue.VendorName = this.getAppProperty("MIDlet-Vendor");
+			ConfigValue.AppName = this.getAppProperty("MIDlet-Name");
 			ConfigValue.SmId = this.getAppProperty("SMID");
 			ConfigValue.OnOffPath = this.getAppProperty("STATS");
 			ConfigValue.isOFi = this.getAppProperty("IOF");

@@ -131,7 +131,7 @@ public class CommanFunctions {
 	 * @param st = Starting point 
 	 * @param end = ending point
 	 */
-	public static int randam(int st,int end){
+	public static int random(int st,int end){
 		int Start = st;
 		int Range = end;
 		Random random = new Random();

@@ -16,7 +16,7 @@ public class LevelSelection {
 	public static int level=1;
 	public static int reachedLevel=1;
 	public static String levelSaved="Level";
-	public static String leveValue;
+	public static String levelValue;
 	ApplicationMidlet midlet;
 	MainGameCanvas canvas;
 	private boolean mainC;

@@ -11,13 +11,13 @@ public class LoadingCanvas extends Canvas{
 	private int HH;
 	private int WW;
 	private Timer t;
-	private Image spalsh;
+	private Image splash;
 	private Image smBanner;
 	private Image applicationName;
 	private int nameX;
 	private int nameY;
 	private int nameAnchor;
-	private ApplicationMidlet mmd;
+	private ApplicationMidlet midlet;
 	private Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 	private int count = 0;
 	public boolean flag = false;
@@ -27,7 +27,7 @@ public class LoadingCanvas extends Canvas{
 		System.out.println("code is coming here");
 		setFullScreenMode(true);
 		flag = flg;
-		mmd = md;
+		midlet = md;
 
 		HH = getHeight();
 		WW = getWidth();
@@ -37,10 +37,10 @@ public class LoadingCanvas extends Canvas{
 		nameAnchor = Graphics.TOP|Graphics.HCENTER;
 		try
 		{
-			spalsh = Image.createImage("/res/splash/splash.png");
+			splash = Image.createImage("/res/splash/splash.png");
 			smBanner = Image.createImage("/res/splash/logo.png");
 			System.out.println("scale image");
-			spalsh = CommanFunctions.scale(spalsh, WW, HH);
+			splash = CommanFunctions.scale(splash, WW, HH);
 
 		}
 		catch(Exception e){
@@ -88,7 +88,7 @@ public class LoadingCanvas extends Canvas{
 		g.setColor(0xffffff);
 		g.fillRect(0, 0, WW, HH);
 		if(count>2)
-			g.drawImage(spalsh,WW/2, 0, Graphics.HCENTER|Graphics.TOP);
+			g.drawImage(splash,WW/2, 0, Graphics.HCENTER|Graphics.TOP);
 		if(count<=2 ){
 			if (smBanner!= null) {
 				g.setColor(0x000000);
@@ -120,7 +120,7 @@ public class LoadingCanvas extends Canvas{
 		if(count>limit && flag)
 		{
 			endTimer();
-			mmd.callMainCanvas();
+			midlet.callMainCanvas();
 		}
 	}
 
@@ -129,7 +129,7 @@ public class LoadingCanvas extends Canvas{
 		if(count>limit && flag)
 		{
 			endTimer();
-			mmd.callMainCanvas();
+			midlet.callMainCanvas();
 		}
 	}
 

@@ -132,7 +132,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
             advertisements.setShowFullScreenAdd(false);
             advertisements.drawAdds(g,0,0);
         } else if (screen == helpScreen) {
-            callHelpSCreen(g);
+            callHelpScreen(g);
             advertisements.setShowFullScreenAdd(false);
             advertisements.drawAdds(g,0,0);
         }else if(screen==fullAddScreen){
@@ -273,7 +273,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
         g.drawImage(about, 0, 0, 0);
     }
 
-    private void callHelpSCreen(Graphics g) {
+    private void callHelpScreen(Graphics g) {
         g.setColor(0);
         g.fillRect(0, 0, WW, HH);
         g.drawImage(help, 0, 0, 0);

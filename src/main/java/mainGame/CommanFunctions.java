@@ -126,7 +126,7 @@ public class CommanFunctions {
        alert.setString(message);
     }
 
-    public static int randam(int st, int end) {
+    public static int random(int st, int end) {
         int Start;
         int Range;
         Start = st;

@@ -108,7 +108,7 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 
 	public DecorationBird[] decoration;
 
-	private int playerSplit = 3, framInit, temp;
+	private int playerSplit = 3, frameInit, temp;
 
 	public Stone stone;
 
@@ -183,7 +183,7 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 		} catch (Exception e) {
 			System.out.println("Main Game Execption constructor:" + e);
 		}
-		pResteXYValue();
+		resetXYValues();
 		StartTimer();
 		stone = new Stone();
 		upX = WW * 87 / 100;
@@ -191,7 +191,7 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 		scoreCounter = scoreLimit[LevelSelection.level - 1];
 		soundHandler = new SoundHandler(md);
 
-		soundHandler.loadEventdSound("/res/coin.amr", 1, "audio/amr");
+		soundHandler.loadEventSound("/res/coin.amr", 1, "audio/amr");
 		/**
 		 * Nokia Asha 501 Back Soft Key Handling.
 		 * */
@@ -226,12 +226,12 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 	int k;
 	int refPointY;
 	// jump phase: 1 = rising, 2 = falling
-	int ch;
+	int jumpPhase;
 	
 	protected void paint(Graphics g) {
 		advertisements.setAdvertisementsListner(this);
 
-		Cveriable();
+		wrapPositions();
 		g.setColor(0);
 		z = r1.freeMemory();
 		g.fillRect(0, 0, getWidth(), getHeight());
@@ -338,7 +338,7 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 					&& (y >= HH - restart.getHeight())
 					&& (x <= (restart.getWidth()))
 					&& (y <= HH)) {
-				pResteXYValue();
+				resetXYValues();
 				reset();
 				screen = mainGameScree;
 				refPointY = playerScaleY;
@@ -390,16 +390,16 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 
 					playerJump = true;
 					frameIndex = 4;
-					framInit = 4;
+					frameInit = 4;
 					playerSplit = 6;
 					refPointY = playerScaleY;
-					ch = 1;
+					jumpPhase = 1;
 					j = 0;
 					k = 0;
 
 				}
 			} else if (keyCode == Constants.RIGHT_SOFT_KEY) {
-				pResteXYValue();
+				resetXYValues();
 				MainCanvas.screen = MainCanvas.menuScreen;
 				coinCounter = 0;
 				callMainApps();
@@ -408,13 +408,13 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 		if (screen == gameoverScreen) {
 			if (keyCode == Constants.LEFT_SOFT_KEY) {
 
-				pResteXYValue();
+				resetXYValues();
 				reset();
 				screen = mainGameScree;
 				refPointY = playerScaleY;
 			} else if (keyCode == Constants.RIGHT_SOFT_KEY) {
 
-				pResteXYValue();
+				resetXYValues();
 				MainCanvas.screen = MainCanvas.menuScreen;
 				coinCounter = 0;
 				callMainApps();
@@ -427,7 +427,7 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 				temp = 0;
 				speed = speed + temp;
 				gameAnimation.startTimer = false;
-				pResteXYValue();
+				resetXYValues();
 
 				refPoint = 0;
 				LevelSelection.handleLevel(LevelSelection.level);
@@ -445,7 +445,7 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 		if (screen == levelUpScreen) {
 			if (keyCode == Constants.RIGHT_SOFT_KEY) {
 
-				pResteXYValue();
+				resetXYValues();
 				MainCanvas.screen = MainCanvas.menuScreen;
 				coinCounter = 0;
 				callMainApps();
@@ -471,7 +471,7 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 
 	int wallCordX = scalePX + 200;
 	static int controlTimer = 100;
-	int tileScaleX, timerCounter, scoreUpadte;
+	int tileScaleX, timerCounter, scoreUpdate;
 
 	public void mainGameScreen(Graphics g) {
 
@@ -558,26 +558,26 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 
 			speed = 14;
 			// seven steps up, then seven steps down
-			switch (ch) {
+			switch (jumpPhase) {
 			case 1:
 				if (j < 7) {
 					refPointY = refPointY - 14;
-					ch = 1;
+					jumpPhase = 1;
 				} else {
-					ch = 2;
+					jumpPhase = 2;
 				}
 				j++;
 				break;
 			case 2:
 				if (k < 7) {
 					refPointY = refPointY + 14;
-					ch = 2;
+					jumpPhase = 2;
 				} else {
 					playerJump = false;
 					speed = 7;
 					frameIndex = 0;
 					playerSplit = 3;
-					framInit = 0;
+					frameInit = 0;
 				}
 				k++;
 
@@ -593,7 +593,7 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 
 	}
 
-	private void pResteXYValue() {
+	private void resetXYValues() {
 		startGame = false;
 
 		bgXCord1 = 0;
@@ -635,7 +635,7 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 
 	}
 
-	private void Cveriable() {
+	private void wrapPositions() {
 		if (screen == mainGameScree) {
 			if (bgXCord1 <= -WW) {
 
@@ -685,11 +685,11 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 		firex = firex - speed;
 		birdX = birdX - speed;
 		birdFlyX = birdFlyX + speed - 2;
-		if (scoreUpadte <= 10)
-			scoreUpadte++;
+		if (scoreUpdate <= 10)
+			scoreUpdate++;
 		else {
 			scoreCounter++;
-			scoreUpadte = 0;
+			scoreUpdate = 0;
 
 		}
 		if (coinColide) {
@@ -754,7 +754,7 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 				&& level1Images[4] != null && Coin.coin != null
 				&& fireSprite != null && nest != null) {
 			if (playerSprite[0].collidesWith(playerSprite[1], true)) {
-				pResteXYValue();
+				resetXYValues();
 				screen = gameoverScreen;
 				tab2 = 0;
 			} else {
@@ -803,7 +803,7 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 					skipAction = 2;
 
 					screen = fullAddScreen;
-					pResteXYValue();
+					resetXYValues();
 					reset();
 					enemy[i].xCord -= 20;
 					if (timeValue) {

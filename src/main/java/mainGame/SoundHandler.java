@@ -42,11 +42,11 @@ import javax.microedition.media.control.VolumeControl;
         }
     }
 
-    public void loadBackgroundSound(String resourceName, int loop, String midiaType) {
+    public void loadBackgroundSound(String resourceName, int loop, String mediaType) {
         stopSound(backgroundSound);
         if (isSound == 1) {
             try {
-                String type = midiaType;
+                String type = mediaType;
                 if (backgroundSound != null) {
                     backgroundSound.deallocate();
                     backgroundSound.close();
@@ -68,14 +68,14 @@ import javax.microedition.media.control.VolumeControl;
         }
     }
 
-    public void loadEventdSound(String resourceName, int loop, String midiaType) {
+    public void loadEventSound(String resourceName, int loop, String mediaType) {
         stopSound(coinCollectionSound);
 
         if (isSound == 1) {
             try {
 
                 if (!isSoundProgress) {
-                    String type = midiaType;
+                    String type = mediaType;
                     if (coinCollectionSound != null) {
                         coinCollectionSound.deallocate();
                         coinCollectionSound.close();
