@@ -132,12 +132,10 @@ public class CommanFunctions {
 	 * @param end = ending point
 	 */
 	public static int random(int st,int end){
-		int Start = st;
-		int Range = end;
 		Random random = new Random();
 		int no = random.nextInt();
 		no = Math.abs(no);
-		int Sno = Start + no % (Range - Start);
+		int Sno = st + no % (end - st);
 		return Sno;
 	}
 }

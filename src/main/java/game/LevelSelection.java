@@ -115,18 +115,16 @@ public class LevelSelection {
 	}
 	
 	private void setLevel(int i) {
-		int levelS = 1;
-		levelS = i;
 		ApplicationMidlet.midlet.mainGame.comeToGameScreen();
 		if (level > 8) {
 
 			level = 1;
 		}
 		ApplicationMidlet.midlet.mainGame.soundControl(2);
-		MainGameCanvas.scoreCounter =midlet.mainGame.scoreLimit[levelS-1];
+		MainGameCanvas.scoreCounter =midlet.mainGame.scoreLimit[i-1];
 		MainGameCanvas.levelSelect =true;
-		level = levelS;
-		System.out.println(" "+levelS+"   "+level);
+		level = i;
+		System.out.println(" "+i+"   "+level);
 		MainGameCanvas.screen =MainGameCanvas.mainGameScree;
 		callMainGame();
 	}

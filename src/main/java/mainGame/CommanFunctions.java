@@ -127,13 +127,9 @@ public class CommanFunctions {
     }
 
     public static int random(int st, int end) {
-        int Start;
-        int Range;
-        Start = st;
-        Range = end;
         Random rand = new Random();
         int no = Math.abs(rand.nextInt());
-        int Sno = Start + no % (Range - Start);
+        int Sno = st + no % (end - st);
 
         return Sno;
     }

@@ -46,13 +46,12 @@ import javax.microedition.media.control.VolumeControl;
         stopSound(backgroundSound);
         if (isSound == 1) {
             try {
-                String type = mediaType;
                 if (backgroundSound != null) {
                     backgroundSound.deallocate();
                     backgroundSound.close();
                 }
                 backgroundSound = null;
-                backgroundSound = Manager.createPlayer(getClass().getResourceAsStream(resourceName), type);
+                backgroundSound = Manager.createPlayer(getClass().getResourceAsStream(resourceName), mediaType);
                 if (backgroundSound != null) {
                     backgroundSound.setLoopCount(1);
                     backgroundSound.realize();
@@ -75,13 +74,12 @@ import javax.microedition.media.control.VolumeControl;
             try {
 
                 if (!isSoundProgress) {
-                    String type = mediaType;
                     if (coinCollectionSound != null) {
                         coinCollectionSound.deallocate();
                         coinCollectionSound.close();
                     }
                     coinCollectionSound = null;
-                    coinCollectionSound = Manager.createPlayer(getClass().getResourceAsStream(resourceName), type);
+                    coinCollectionSound = Manager.createPlayer(getClass().getResourceAsStream(resourceName), mediaType);
                     if (coinCollectionSound != null) {
                         coinCollectionSound.setLoopCount(1);
                         coinCollectionSound.realize();
