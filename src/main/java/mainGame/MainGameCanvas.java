@@ -178,7 +178,7 @@ public class MainGameCanvas extends Canvas implements CommandListener,
 					(birdStill.getWidth() ), birdStill.getHeight() / 2);
 			nestSprite = new Sprite(nest);
 
-			f1 = Font.getFont(0, 1, 16);
+			f1 = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE);
 
 		} catch (Exception e) {
 			System.out.println("Main Game Execption constructor:" + e);
