@@ -100,18 +100,18 @@ public class LevelSelection {
 		
 	}
 	public int getLevel (){
-		int unlevel=1;
+		int unlockedLevel=1;
 		String l=Configuration.Get(levelSaved);
 		if(l.length()>0){
-		unlevel=Integer.parseInt(l);
+		unlockedLevel=Integer.parseInt(l);
 		}
 		else {
-			unlevel=1;
+			unlockedLevel=1;
 		}
-		if(unlevel==0){
-			unlevel=1;
+		if(unlockedLevel==0){
+			unlockedLevel=1;
 		}
-		return unlevel;
+		return unlockedLevel;
 	}
 	
 	private void setLevel(int i) {

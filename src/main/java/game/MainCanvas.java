@@ -115,7 +115,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
                 g.drawImage(soundOff, soundX, soundY, 0);
             }
             g.drawImage(title, 6, 70, 0);
-            for (int i = 0, j = 1; i < maxmenu; i++, j++) {
+            for (int i = 0; i < maxmenu; i++) {
                 g.drawImage(menuImages[i], menuX, menuY[i], 0);
                 if (i == selectedIndex) {
                     g.drawImage(select, menuX, menuY[i], 0);
